@@ -71,7 +71,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
                 if (PhoneNumberUtils.isInvalidPhoneNumber(phoneEt.getText().toString().trim())) {
                     showMessage("请输入正确的手机号");
                 } else {
-                    presenter.feedBack(phoneEt.getText().toString(), feedbackEt.getText().toString());
+                    presenter.feedBack(feedbackEt.getText().toString(), phoneEt.getText().toString());
                     // The screen closes right after submitting, without waiting for onFeedBakc.
                     finish();
                 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.yy.tool.R;
 
 import app.base.common.ImageTransformation;
 import app.base.common.TimeUtils;
-import app.helper.json.JsonUtils;
-import c.d.a.b_2;
-import c.d.a.r.f_2;
+import com.base.lib.util.JsonUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -66,23 +66,23 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
             case 5:
                 // Types 0 and 5 need the content to be a String already; anything else here throws
                 // ClassCastException.
-                helper.setText(com.google.android.material.R.id.content, (String) myMessage.getContent());
+                helper.setText(R.id.content, (String) myMessage.getContent());
                 break;
             case 3:
-                helper.setText(com.google.android.material.R.id.content, "[语音]");
+                helper.setText(R.id.content, "[语音]");
                 break;
             case 2:
-                helper.setText(com.google.android.material.R.id.content, "[图片]");
+                helper.setText(R.id.content, "[图片]");
                 break;
             case 6:
                 // For type 6 the content is itself JSON and is parsed a second time into
                 // TextTipChat.
                 TextTipChat textTipChat = JsonUtils.fromJson(myMessage.getContent(),TextTipChat.class);
-                helper.setText(com.google.android.material.R.id.content, textTipChat.getContent());
+                helper.setText(R.id.content, textTipChat.getContent());
                 break;
             // Unrecognised types show a fixed prompt instead of failing.
             default:
-                helper.setText(com.google.android.material.R.id.content, "请升级新版本查看");
+                helper.setText(R.id.content, "请升级新版本查看");
                 break;
 
         }
@@ -94,9 +94,9 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
      * convertPayloads repeats these calls inline, so any change here must be mirrored there.
      */
     public final void bindUserInfo(BaseViewHolder helper, String face, String nick) {
-        b_2.d(context).a(face).a(false)
-                .a(f_2.b(new ImageTransformation(context, 10)))
-                .a((ImageView) helper.getView(R.id.iv_head));
+        Glide.with(context).load(face).skipMemoryCache(false)
+                .apply(RequestOptions.bitmapTransform(new ImageTransformation(context, 10)))
+                .into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.nick, nick);
     }
 
@@ -114,18 +114,18 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         MyMessage myMessage = JsonUtils.fromJson(new String(elem.getData()),MyMessage.class);
         if (item.getLastMsg().isSelf()){
             if (payloads.isEmpty()){
-                b_2.d(context).a(myMessage.getToUser().getFace()).a(false)
-                        .a(f_2.b(new ImageTransformation(context, 10)))
-                        .a((ImageView) helper.getView(R.id.iv_head));
+                Glide.with(context).load(myMessage.getToUser().getFace()).skipMemoryCache(false)
+                        .apply(RequestOptions.bitmapTransform(new ImageTransformation(context, 10)))
+                        .into((ImageView) helper.getView(R.id.iv_head));
                 helper.setText(R.id.nick, myMessage.getToUser().getNick());
             }else {
                 helper.setText(R.id.nick,myMessage.getToUser().getNick());
             }
         }else {
             if (payloads.isEmpty()){
-                b_2.d(context).a(myMessage.getChatUser().getFace()).a(false)
-                        .a(f_2.b(new ImageTransformation(context, 10)))
-                        .a((ImageView) helper.getView(R.id.iv_head));
+                Glide.with(context).load(myMessage.getChatUser().getFace()).skipMemoryCache(false)
+                        .apply(RequestOptions.bitmapTransform(new ImageTransformation(context, 10)))
+                        .into((ImageView) helper.getView(R.id.iv_head));
                 helper.setText(R.id.nick, myMessage.getChatUser().getNick());
             }else {
                 helper.setText(R.id.nick,myMessage.getChatUser().getNick());
@@ -138,20 +138,20 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         switch (myMessage.getContentType()){
             case 0:
             case 5:
-                helper.setText(com.google.android.material.R.id.content, (String) myMessage.getContent());
+                helper.setText(R.id.content, (String) myMessage.getContent());
                 break;
             case 3:
-                helper.setText(com.google.android.material.R.id.content, "[语音]");
+                helper.setText(R.id.content, "[语音]");
                 break;
             case 2:
-                helper.setText(com.google.android.material.R.id.content, "[图片]");
+                helper.setText(R.id.content, "[图片]");
                 break;
             case 6:
                 TextTipChat textTipChat = JsonUtils.fromJson(myMessage.getContent(),TextTipChat.class);
-                helper.setText(com.google.android.material.R.id.content, textTipChat.getContent());
+                helper.setText(R.id.content, textTipChat.getContent());
                 break;
             default:
-                helper.setText(com.google.android.material.R.id.content, "请升级新版本查看");
+                helper.setText(R.id.content, "请升级新版本查看");
                 break;
         }
     }

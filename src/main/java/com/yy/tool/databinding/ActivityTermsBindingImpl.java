@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.yy.tool.R;
 
 /**
  * Terms screen binding with no variables. Views are only located, never bound.

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import lib.base.core.util.EventReporter;
-import lib.base.core.util.PhoneNumberUtils;
+import common.helper.app.format.PhoneNumberUtils;
 
 import com.yy.tool.R;
 import com.yy.tool.databinding.DialogChangeWatermarkBinding;

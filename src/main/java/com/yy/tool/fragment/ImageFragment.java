@@ -22,7 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import l.n.b_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+
+import rx.functions.Action1;
 
 public class ImageFragment extends Fragment {
     public ActivityMainBinding binding;
@@ -35,12 +41,12 @@ public class ImageFragment extends Fragment {
                 case R.id.mosaic_img: {
                     mediaType = 0;
                     int maxCount = 10;
-                    openMatisseFor(c.v.a.b_2.b(), maxCount);
+                    openMatisseFor(MimeType.ofImage(), maxCount);
                     break;
                 }
                 case R.id.crop_img:
                     mediaType = 1;
-                    openMatisseFor(c.v.a.b_2.b(), 1);
+                    openMatisseFor(MimeType.ofImage(), 1);
                     break;
                 case R.id.camera:
                     requestCamera();
@@ -48,7 +54,7 @@ public class ImageFragment extends Fragment {
                 case R.id.crop_video: {
                     mediaType = 2;
                     int maxCount = 1;
-                    openMatisseFor(c.v.a.b_2.a(c.v.a.b_2.MP4, new c.v.a.b_2[0]), maxCount);
+                    openMatisseFor(MimeType.of(MimeType.MP4, new MimeType[0]), maxCount);
                     break;
                 }
                 case R.id.web_shot:
@@ -59,9 +65,9 @@ public class ImageFragment extends Fragment {
     }
 
     public final void requestCamera() {
-        c.r.a.b_2 rxPermissions = new c.r.a.b_2(hostActivity);
-        rxPermissions.c(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new b_2<Boolean>() {
+        RxPermissions rxPermissions = new RxPermissions(hostActivity);
+        rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean o) {
                         if (o) {
@@ -90,7 +96,7 @@ public class ImageFragment extends Fragment {
             if (mediaType == -1) {
                 return;
             }
-            List<String> photos = c.v.a.a_2.a(data);
+            List<String> photos = Matisse.obtainPathResult(data);
             if (mediaType == 0 && photos.size() < 2) {
                 hostActivity.toast("拼接需要图片数量大于2");
                 return;
@@ -130,9 +136,9 @@ public class ImageFragment extends Fragment {
 
     public final boolean hasStoragePermission() {
         final boolean[] hasPermission = new boolean[1];
-        c.r.a.b_2 rxPermissions = new c.r.a.b_2(hostActivity);
-        rxPermissions.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new b_2<Boolean>() {
+        RxPermissions rxPermissions = new RxPermissions(hostActivity);
+        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         hasPermission[0] = aBoolean;
@@ -141,16 +147,16 @@ public class ImageFragment extends Fragment {
         return hasPermission[0];
     }
 
-    public final void openMatisseFor(Set<c.v.a.b_2> mimeTypes, int maxSelectable) {
+    public final void openMatisseFor(Set<MimeType> mimeTypes, int maxSelectable) {
         if (!hasStoragePermission()) {
             hostActivity.toast("未授予读写SD卡权限，请手动授权");
             return;
         }
-        c.v.a.c_2 builder = c.v.a.a_2.a(this)
-                .a(mimeTypes);
-        builder.a(true);
-        builder.b(maxSelectable);
-        builder.a(new c.v.a.d.b.a_2());
-        builder.a(666);
+        SelectionCreator builder = Matisse.from(this)
+                .choose(mimeTypes);
+        builder.countable(true);
+        builder.maxSelectable(maxSelectable);
+        builder.imageEngine(new GlideEngine());
+        builder.forResult(666);
     }
 }

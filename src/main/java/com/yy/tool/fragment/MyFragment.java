@@ -16,10 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.d.a_2;
-import c.d.a.b_2;
-import c.d.a.n.q.d.k;
-import c.d.a.r.f_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.base.lib.util.UserManager;
 import com.common.utils.date.DateUtils;
 
@@ -80,11 +80,11 @@ public class MyFragment extends Fragment {
         // icon.
         sex.setImageResource(userVo.getSex() == 1 ? R.mipmap.icon_male : R.mipmap.icon_female);
         signature.setText(userVo.getSign());
-        b_2.d(BaseApplication.getContext())
-                .a(userVo.getFace())
-                .a(new f_2()
-                        .a(new k()))
-                .a(head_photo);
+        Glide.with(BaseApplication.getContext())
+                .load(userVo.getFace())
+                .apply(new RequestOptions()
+                        .transform(new CircleCrop()))
+                .into(head_photo);
     }
 
     @Override
@@ -111,10 +111,10 @@ public class MyFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.setting:
-                a_2.b().a("/app/setting_activity").navigation();
+                ARouter.getInstance().build("/app/setting_activity").navigation();
                 break;
             case R.id.vip_center:
-                a_2.b().a("/vip/vip").navigation(getActivity());
+                ARouter.getInstance().build("/vip/vip").navigation(getActivity());
                 break;
             default:
         }

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.helper.app.files.CacheDirUtil;
-import com.helper.app.files.ImageFileUtil;
-import com.helper.app.files.MediaScanUtil;
-import com.ui.editor.draw.PenColor;
+import shared.helper.app.file.CacheDirUtil;
+import shared.helper.app.file.ImageFileUtil;
+import shared.helper.app.file.MediaScanUtil;
+import shared.ui.editor.pen.PenColor;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -59,7 +59,7 @@ public class EditorImageActivity extends BaseActivity {
         // Needs binding, so it must run after setContentView.
         initPenColorViews();
 
-        outputPath = CacheDirUtil.getOutputFile().getAbsolutePath();
+        outputPath = CacheDirUtil.getImageFile().getAbsolutePath();
 
         loadImage();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ui.editor.BR;
+import com.yy.yy_image_editor.BR;
 import com.yy.yy_image_editor.R;
 import com.yy.yy_image_editor.view.ImageEditorView;
 import com.yy.yy_image_editor.view.PenColorView;

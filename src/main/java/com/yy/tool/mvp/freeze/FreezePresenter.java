@@ -1,7 +1,6 @@
 package com.yy.tool.mvp.freeze;
 
 import com.base.lib.mvp.BasePresenter;
-import com.base.lib.ui.view.LoadingView;
 import com.base.lib.util.JsonUtils;
 import com.base.lib.util.LogUtils;
 
@@ -16,11 +15,11 @@ import com.dasc.base_self_innovate.model.vo.UserDetailResponse;
 public class FreezePresenter implements BasePresenter {
 
     /**
-     * Typed as LoadingView rather than FreezeView, so the callbacks below go through LoadingView.
+     * Typed as FreezeView, which declares the getUserFreeze callbacks below.
      */
-    public LoadingView FreezeView;
+    public FreezeView FreezeView;
 
-    public FreezePresenter(LoadingView view) {
+    public FreezePresenter(FreezeView view) {
         this.FreezeView = view;
     }
 

@@ -1,0 +1,7 @@
+package com.base.lib.mvp;
+
+public interface BasePresenter {
+    void start();
+
+    void stop();
+}
