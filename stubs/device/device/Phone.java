@@ -117,9 +117,11 @@ public class Phone {
         if (!view.isShown()) {
             return;
         }
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
         if (view.getId() != View.NO_ID && view.getId() > 0x7f000000) {
-            String text = view instanceof TextView ? " " + ((TextView) view).getText() : "";
-            System.out.println(view.getResources().getResourceEntryName(view.getId()) + text);
+            System.out.println(view.getResources().getResourceEntryName(view.getId()) + " " + text);
+        } else if (!text.isEmpty()) {
+            System.out.println("  " + text);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
