@@ -3,6 +3,7 @@
 // the agreement and privacy pages. The file's first user is the one signed in on this device.
 package server;
 
+import com.dasc.base_self_innovate.model.vo.UserVo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -30,15 +31,7 @@ public class Server {
         public long uniqueId;
     }
 
-    public static class User {
-        public long userId;
-        public String nick;
-        public String face;
-        public int sex;
-        public String sign;
-        public int vip;
-        public long vipEndTime;
-        public String imId;
+    public static class User extends UserVo {
         public boolean freeze;
     }
 

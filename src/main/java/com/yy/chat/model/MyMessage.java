@@ -1,5 +1,7 @@
 package com.yy.chat.model;
 
+import com.dasc.base_self_innovate.model.vo.UserVo;
+
 /**
  * A chat message as sent in a TIMCustomElem, as JSON.
  */
@@ -10,8 +12,8 @@ public class MyMessage {
      * Plain text, or JSON text for structured content types.
      */
     public String content;
-    public ChatUser chatUser;
-    public ChatUser toUser;
+    public UserVo chatUser;
+    public UserVo toUser;
 
     public int getMessageType() {
         return messageType;
@@ -25,29 +27,11 @@ public class MyMessage {
         return content;
     }
 
-    public ChatUser getChatUser() {
+    public UserVo getChatUser() {
         return chatUser;
     }
 
-    public ChatUser getToUser() {
+    public UserVo getToUser() {
         return toUser;
-    }
-
-    public static class ChatUser {
-        public long userId;
-        public String nick;
-        public String face;
-
-        public long getUserId() {
-            return userId;
-        }
-
-        public String getNick() {
-            return nick;
-        }
-
-        public String getFace() {
-            return face;
-        }
     }
 }
