@@ -1,7 +1,8 @@
 // Stand-in for a phone: Robolectric hosts the app. Starts the server stand-in, boots the launcher activity that
 // AndroidManifest.xml names, hands the data file's messages to the IM stand-in, prints the screen (each shown
 // view's id name and text), then runs each step given in -Dtaps (spaces or commas between them) as the phone's
-// user would and prints the screen again. -Ddata names another data file for the server. See README.md.
+// user would and prints the screen again, or "app closed" once every screen is finishing. -Ddata names another
+// data file for the server. See README.md.
 package device;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +56,10 @@ import server.Server;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Phone.AffinityShadow.class)
 public class Phone {
+    /** Set when a screen calls finishAffinity(): on a phone every screen of the app's task then closes. */
+    private static boolean affinityFinished;
     private final Deque<Activity> screens = new ArrayDeque<>();
     /** The last ACTION_GET_CONTENT that the app started, and the screen that asked for it. */
     private Intent picker;
@@ -72,7 +79,9 @@ public class Phone {
             deliverMessages(dataFile);
             print("start");
             for (String step : steps(System.getProperty("taps", ""))) {
-                if (step(step)) {
+                if (closed()) {
+                    System.out.println("(the app is closed)");
+                } else if (step(step)) {
                     settle();
                     print(step);
                 }
@@ -206,9 +215,18 @@ public class Phone {
         } else if (next != null && next.getComponent() != null) {
             open(next);
         }
+        if (affinityFinished) {
+            for (Activity screen : screens) {
+                screen.finish();
+            }
+        }
         while (screens.size() > 1 && screens.peek().isFinishing()) {
             screens.pop();
         }
+    }
+
+    private boolean closed() {
+        return screens.peek().isFinishing();
     }
 
     private View root() {
@@ -245,9 +263,13 @@ public class Phone {
     }
 
     private void print(String step) {
-        System.out.println("== " + step + ": " + screens.peek().getClass().getSimpleName()
-                + (root() != screens.peek().getWindow().getDecorView() ? " + dialog" : ""));
-        print(root());
+        if (closed()) {
+            System.out.println("== " + step + ": app closed");
+        } else {
+            System.out.println("== " + step + ": " + screens.peek().getClass().getSimpleName()
+                    + (root() != screens.peek().getWindow().getDecorView() ? " + dialog" : ""));
+            print(root());
+        }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
@@ -271,6 +293,17 @@ public class Phone {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i));
             }
+        }
+    }
+
+    /** Robolectric's finishAffinity() finishes only the calling screen; this one tells the phone to close the rest. */
+    @Implements(Activity.class)
+    public static class AffinityShadow extends ShadowActivity {
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            super.finishAffinity();
+            affinityFinished = true;
         }
     }
 }

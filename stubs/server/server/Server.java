@@ -118,6 +118,7 @@ public class Server {
         } else if (path.equals("/cancellation")) {
             if (me != null) {
                 users.remove(me);
+                System.out.println("cancellation: " + me.userId);
             }
             answer = result(0, "注销成功", null);
         } else {
