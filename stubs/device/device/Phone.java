@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -49,6 +50,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
@@ -91,6 +93,27 @@ public class Phone {
         }
     }
 
+    /**
+     * Answers the screen's open permission request as its user would, everything allowed or everything refused, and
+     * hands the answer back through the system's result; false when no request is open.
+     */
+    public static boolean answerPermissions(Activity screen, boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        if (request == null) {
+            return false;
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        shadowOf(screen).receiveResult(screen.getPackageManager().buildRequestPermissionsIntent(request.requestedPermissions),
+                Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        return true;
+    }
+
     /** Whitespace separates steps; so do commas, but inside a pick= step they separate its files. */
     private static List<String> steps(String taps) {
         List<String> steps = new ArrayList<>();
@@ -106,13 +129,8 @@ public class Phone {
 
     /** Runs one step; false (with a line that says why) when there was nothing to run it on. */
     private boolean step(String step) {
-        if (step.equals("allow")) {
-            ShadowActivity.PermissionsRequest request = shadowOf(screens.peek()).getLastRequestedPermission();
-            if (request == null) {
-                return missing("(no permission request to answer)");
-            }
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-            return true;
+        if (step.equals("allow") || step.equals("deny")) {
+            return answerPermissions(screens.peek(), step.equals("allow")) || missing("(no permission request to answer)");
         }
         if (step.startsWith("pick=")) {
             if (picker == null) {

@@ -1,20 +1,26 @@
-// Stand-in for RxPermissions 0.9 (com.tbruyelle.rxpermissions.RxPermissions, RxJava 1): request() emits at once.
-// true when the activity already holds every permission; otherwise it asks for the missing ones and emits false.
+// Stand-in for RxPermissions 0.9 (com.tbruyelle.rxpermissions.RxPermissions, RxJava 1). request() emits true at once
+// when the activity already holds every permission; otherwise it asks for the missing ones and emits later, when the
+// user has answered: true only if every one was granted.
 package com.tbruyelle.rxpermissions;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public class RxPermissions {
-    public static final int REQUEST_CODE = 42;
+    public static int requests;
 
     public Activity mActivity;
 
@@ -32,7 +38,18 @@ public class RxPermissions {
         if (missing.isEmpty()) {
             return Observable.just(true);
         }
-        ActivityCompat.requestPermissions(mActivity, missing.toArray(new String[0]), REQUEST_CODE);
-        return Observable.just(false);
+        final PublishSubject<Boolean> answer = PublishSubject.create();
+        final List<ActivityResultLauncher<String[]>> launcher = new ArrayList<>();
+        launcher.add(((ComponentActivity) mActivity).getActivityResultRegistry().register("RxPermissions#" + requests++,
+                new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
+                    @Override
+                    public void onActivityResult(Map<String, Boolean> granted) {
+                        launcher.get(0).unregister();
+                        answer.onNext(!granted.isEmpty() && !granted.containsValue(false));
+                        answer.onCompleted();
+                    }
+                }));
+        launcher.get(0).launch(missing.toArray(new String[0]));
+        return answer;
     }
 }

@@ -28,6 +28,10 @@ public class TIMManager {
         listeners.add(listener);
     }
 
+    public void removeMessageListener(TIMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * The server's part: adds msg to the conversation with peer (created on its first message), counts it
      * unread unless it is our own, then passes it to the listeners until one returns true.

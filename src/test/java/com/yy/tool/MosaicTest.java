@@ -1,7 +1,5 @@
 package com.yy.tool;
 
-import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
-import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -18,6 +17,8 @@ import com.yy.tool.activity.MainActivity;
 import com.yy.yy_picture_mosaic.activity.PictureMosaicActivity;
 
 import org.junit.Test;
+
+import device.Phone;
 import shared.helper.app.file.ImageFileUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,11 +44,15 @@ public class MosaicTest extends AppTest {
         return file.getPath();
     }
 
-    /** Taps mosaic_img in the image tab and returns the picked paths to it as the picker's result. */
+    /**
+     * Taps mosaic_img in the image tab, allows the storage permissions it asks for, and returns the picked paths to
+     * it as the picker's result.
+     */
     private static void pick(String... paths) throws Exception {
         MainActivity main = startApp();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
         main.fragments[0].getView().findViewById(R.id.mosaic_img).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+        Phone.answerPermissions(main, true);
         Intent picker = nextStarted();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         ClipData clip = ClipData.newRawUri("", Uri.fromFile(new File(paths[0])));
@@ -90,5 +95,11 @@ public class MosaicTest extends AppTest {
         pick(png(10, 10, 0xFF000000));
         assertEquals("拼接需要图片数量大于2", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void openedWithoutPhotoPathsFailsToCompose() throws Exception {
+        Robolectric.buildActivity(PictureMosaicActivity.class).setup().windowFocusChanged(true);
+        waitFor(() -> "拼接失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -19,6 +19,8 @@ import androidx.databinding.DataBinderMapper;
 import com.yy.tool.activity.MainActivity;
 
 import org.junit.Test;
+
+import device.Phone;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,8 +57,11 @@ public class ToolsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE);
         MainActivity main = startApp();
         tap(main, R.id.camera);
+        Phone.answerPermissions(main, false);
         assertEquals("部分权限未授予，请手动授予权限", ShadowToast.getTextOfLatestToast());
         tap(main, R.id.mosaic_img);
+        assertEquals("部分权限未授予，请手动授予权限", ShadowToast.getTextOfLatestToast());
+        Phone.answerPermissions(main, false);
         assertEquals("未授予读写SD卡权限，请手动授权", ShadowToast.getTextOfLatestToast());
         for (Intent started; (started = nextStarted()) != null; ) {
             assertNotEquals(Intent.ACTION_GET_CONTENT, started.getAction());

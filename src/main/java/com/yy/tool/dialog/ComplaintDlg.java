@@ -1,6 +1,7 @@
 package com.yy.tool.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -15,8 +16,8 @@ public class ComplaintDlg extends Dialog {
     public String content;
     public ReasonListener listener;
 
-    protected ComplaintDlg() {
-        super(null);
+    protected ComplaintDlg(Context context) {
+        super(context);
     }
 
     @Override

@@ -147,16 +147,24 @@ public class ImageFragment extends Fragment {
         return hasPermission[0];
     }
 
-    public final void openMatisseFor(Set<MimeType> mimeTypes, int maxSelectable) {
-        if (!hasStoragePermission()) {
-            hostActivity.toast("未授予读写SD卡权限，请手动授权");
-            return;
-        }
-        SelectionCreator builder = Matisse.from(this)
-                .choose(mimeTypes);
-        builder.countable(true);
-        builder.maxSelectable(maxSelectable);
-        builder.imageEngine(new GlideEngine());
-        builder.forResult(666);
+    public final void openMatisseFor(final Set<MimeType> mimeTypes, final int maxSelectable) {
+        // The answer to a permission request comes later, so the picker opens from the subscriber.
+        RxPermissions rxPermissions = new RxPermissions(hostActivity);
+        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Action1<Boolean>() {
+                    @Override
+                    public void call(Boolean granted) {
+                        if (!granted) {
+                            hostActivity.toast("未授予读写SD卡权限，请手动授权");
+                            return;
+                        }
+                        SelectionCreator builder = Matisse.from(ImageFragment.this)
+                                .choose(mimeTypes);
+                        builder.countable(true);
+                        builder.maxSelectable(maxSelectable);
+                        builder.imageEngine(new GlideEngine());
+                        builder.forResult(666);
+                    }
+                });
     }
 }

@@ -77,6 +77,12 @@ public class MsgFragment extends Fragment implements UserDetailView,
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        messagePresenter.removeMessageListener();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         initAdapter();

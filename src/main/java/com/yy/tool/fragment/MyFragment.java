@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -50,19 +51,27 @@ public class MyFragment extends Fragment {
 
     public UserVo userVo;
 
+    public Unbinder unbinder;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null parent, so the root's layout params are not resolved against the
         // container. The fragment manager attaches the returned view.
         View view = getLayoutInflater().inflate(R.layout.fragment_my_layout, null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Fills the views as soon as binding is done. onResume runs bindUserInfo again, so the
         // fields are refreshed every time the tab returns.
         refresh();
         return view;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
     public final void refresh() {
         bindUserInfo();

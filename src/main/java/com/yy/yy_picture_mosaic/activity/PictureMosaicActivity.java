@@ -151,8 +151,9 @@ public class PictureMosaicActivity extends BaseActivity {
      * Compose photos, then return the result bitmap
      */
     public final Bitmap composeMosaic(ArrayList<String> paths) {
-        // With no paths this returns whatever mosaicBitmap currently holds, without composing.
-        if (paths.size() == 0) {
+        // With no paths (injection sets null when the extra is missing) this returns whatever
+        // mosaicBitmap currently holds, without composing.
+        if (paths == null || paths.size() == 0) {
             return mosaicBitmap;
         }
         // Each image keeps its own height, so the total is the sum of the originals. For example,

@@ -13,11 +13,13 @@ public class MessageListenerPresenter {
         this.view = view;
     }
 
+    public TIMMessageListener listener;
+
     /**
-     * Hands every new message to the view.
+     * Hands every new message to the view until removeMessageListener.
      */
     public void addMessageListener() {
-        TIMManager.getInstance().addMessageListener(new TIMMessageListener() {
+        listener = new TIMMessageListener() {
             @Override
             public boolean onNewMessages(List<TIMMessage> messages) {
                 for (TIMMessage message : messages) {
@@ -25,6 +27,11 @@ public class MessageListenerPresenter {
                 }
                 return false;
             }
-        });
+        };
+        TIMManager.getInstance().addMessageListener(listener);
+    }
+
+    public void removeMessageListener() {
+        TIMManager.getInstance().removeMessageListener(listener);
     }
 }
