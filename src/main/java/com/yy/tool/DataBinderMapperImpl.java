@@ -30,11 +30,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Binding indices start at 1 because SparseIntArray.get returns 0 for a missing key, and
     // getDataBinder treats 0 as an unknown layout. Each id here must match its tag's id in
     // LayoutTags.
-    LAYOUT_ID_LOOKUP.put(2131492906, 1);
-    LAYOUT_ID_LOOKUP.put(2131492915, 2);
-    LAYOUT_ID_LOOKUP.put(2131492918, 3);
+    LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 1);
+    LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, 2);
+    LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, 3);
     LAYOUT_ID_LOOKUP.put(2131492928, 4);
-    LAYOUT_ID_LOOKUP.put(2131492947, 5);
+    LAYOUT_ID_LOOKUP.put(R.layout.dialog_change_watermark, 5);
   }
 
   @Override
@@ -51,15 +51,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToString(int i) {
+  public String convertBrIdToString(int localId) {
     // Returns null for any id that is not in BrNames.
-    return BrNames.NAMES.get(i);
+    return BrNames.NAMES.get(localId);
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id not in the table gives 0, so the method skips to returning null.
-    int bindingIndex = LAYOUT_ID_LOOKUP.get(i);
+    int bindingIndex = LAYOUT_ID_LOOKUP.get(layoutId);
     if (bindingIndex > 0) {
       Object tag = view.getTag();
       if (tag == null) {
@@ -105,21 +105,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int getLayoutId(String s) {
+  public int getLayoutId(String tag) {
     // A null tag and an unknown tag both give 0.
-    int i = 0;
-    if (s == null) {
+    if (tag == null) {
       return 0;
     }
-    Integer integer = LayoutTags.LAYOUT_IDS.get(s);
-    return integer != null ? integer.intValue() : i;
+    Integer layoutId = LayoutTags.LAYOUT_IDS.get(tag);
+    return layoutId != null ? layoutId : 0;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int i) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // None of these layouts binds to several root views. This only checks that the first view is
     // tagged, then always returns null.
-    if (views != null && views.length != 0 && LAYOUT_ID_LOOKUP.get(i) > 0 && views[0].getTag() == null) {
+    if (views != null && views.length != 0 && LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
     return null;
@@ -129,11 +128,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>(5);
 
     static {
-      LAYOUT_IDS.put("layout/activity_main_0", 2131492906);
-      LAYOUT_IDS.put("layout/activity_setting_0", 2131492915);
-      LAYOUT_IDS.put("layout/activity_terms_0", 2131492918);
+      LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
+      LAYOUT_IDS.put("layout/activity_setting_0", R.layout.activity_setting);
+      LAYOUT_IDS.put("layout/activity_terms_0", R.layout.activity_terms);
       LAYOUT_IDS.put("layout/bga_adapter_item_databinding_dummy_0", 2131492928);
-      LAYOUT_IDS.put("layout/dialog_change_watermark_0", 2131492947);
+      LAYOUT_IDS.put("layout/dialog_change_watermark_0", R.layout.dialog_change_watermark);
     }
   }
 

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.yy.tool.R;
 import com.yy.tool.activity.SettingActivity;
 
 /**
@@ -28,21 +29,21 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     sViewsWithIds = new SparseIntArray();
     // Fifteen views are located by id into slots 10 to 24. Slots 1 to 9 are found by binding tag,
     // and only those get listeners.
-    sViewsWithIds.put(2131296674, 10);
-    sViewsWithIds.put(2131297116, 11);
-    sViewsWithIds.put(2131297141, 12);
-    sViewsWithIds.put(2131297142, 13);
-    sViewsWithIds.put(2131297117, 14);
-    sViewsWithIds.put(2131297138, 15);
-    sViewsWithIds.put(2131297118, 16);
-    sViewsWithIds.put(2131297119, 17);
-    sViewsWithIds.put(2131297124, 18);
-    sViewsWithIds.put(2131297123, 19);
-    sViewsWithIds.put(2131297120, 20);
-    sViewsWithIds.put(2131297121, 21);
-    sViewsWithIds.put(2131297105, 22);
-    sViewsWithIds.put(2131297106, 23);
-    sViewsWithIds.put(2131297122, 24);
+    sViewsWithIds.put(R.id.setting_content, 10);
+    sViewsWithIds.put(R.id.setting_divider_1, 11);
+    sViewsWithIds.put(R.id.update_switch_layout, 12);
+    sViewsWithIds.put(R.id.update_switch, 13);
+    sViewsWithIds.put(R.id.setting_divider_2, 14);
+    sViewsWithIds.put(R.id.version_text, 15);
+    sViewsWithIds.put(R.id.setting_divider_3, 16);
+    sViewsWithIds.put(R.id.setting_divider_4, 17);
+    sViewsWithIds.put(R.id.setting_divider_5, 18);
+    sViewsWithIds.put(R.id.setting_divider_6, 19);
+    sViewsWithIds.put(R.id.setting_divider_7, 20);
+    sViewsWithIds.put(R.id.setting_divider_8, 21);
+    sViewsWithIds.put(R.id.setting_title_bar, 22);
+    sViewsWithIds.put(R.id.setting_title, 23);
+    sViewsWithIds.put(R.id.setting_divider_9, 24);
   }
   // views
   @NonNull

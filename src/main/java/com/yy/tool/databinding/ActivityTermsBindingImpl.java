@@ -25,7 +25,7 @@ public class ActivityTermsBindingImpl extends ActivityTermsBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // All three non-root views are located by id, so none of them has a binding tag to clear.
-    sViewsWithIds.put(2131296367, 1);
+    sViewsWithIds.put(R.id.terms_title_bar, 1);
     sViewsWithIds.put(R.id.title, 2);
     sViewsWithIds.put(R.id.webView, 3);
   }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.yy.tool.R;
 import com.yy.tool.dialog.ChangeWatermarkTextDialog;
 
 /**
@@ -29,7 +30,7 @@ public class DialogChangeWatermarkBindingImpl extends DialogChangeWatermarkBindi
   static {
     sViewsWithIds = new SparseIntArray();
     // One view is located by id into slot 4. Its tag is not reset and it gets no listener.
-    sViewsWithIds.put(2131296989, 4);
+    sViewsWithIds.put(R.id.watermark_title, 4);
   }
   // views
   @NonNull
