@@ -36,19 +36,17 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public ImageFragment.ClickHandler mHandler;
 
   /**
-   * Parameters are positional, and their names differ from the fields they fill. firstLayout takes
-   * the argument named fourthLayout, secondLayout takes thirdLayout, thirdLayout takes
-   * secondLayout, and fourthLayout takes first.
+   * Parameters are positional: titleLayout and title are accepted but not kept in fields.
    */
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout, RelativeLayout fourthLayout, RelativeLayout thirdLayout, TextView titleText,
-      TextView textView2, RelativeLayout secondLayout, RelativeLayout first) {
+      LinearLayout titleLayout, RelativeLayout firstLayout, RelativeLayout secondLayout, TextView titleText,
+      TextView title, RelativeLayout thirdLayout, RelativeLayout fourthLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstLayout = fourthLayout;
-    this.secondLayout = thirdLayout;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
     this.titleText = titleText;
-    this.thirdLayout = secondLayout;
-    this.fourthLayout = first;
+    this.thirdLayout = thirdLayout;
+    this.fourthLayout = fourthLayout;
   }
 
   public abstract void setHandler(@Nullable ImageFragment.ClickHandler handler);

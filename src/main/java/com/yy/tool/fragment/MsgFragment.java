@@ -114,11 +114,11 @@ public class MsgFragment extends Fragment implements UserDetailView,
                     public void onError(int i, String s) {
                         chatPresenter.getUserDetail(UserManager.getInstance().getUserVo().getUserId(), userId);
                         MsgFragment.this.adapter.notifyItemChanged(position, "refreshSelf");
-                        int hasUnread = 0;
+                        int unreadCount = 0;
                         for (TIMConversation timConversation : conversations) {
-                            hasUnread += timConversation.getUnreadMessageNum();
+                            unreadCount += timConversation.getUnreadMessageNum();
                         }
-                        MsgFragment.this.hasUnread = hasUnread > 0;
+                        MsgFragment.this.hasUnread = unreadCount > 0;
                         sendRedDotBroadcast();
                     }
 
@@ -126,11 +126,11 @@ public class MsgFragment extends Fragment implements UserDetailView,
                     public void onSuccess() {
                         chatPresenter.getUserDetail(UserManager.getInstance().getUserVo().getUserId(), userId);
                         MsgFragment.this.adapter.notifyItemChanged(position, "refreshSelf");
-                        int hasUnread = 0;
+                        int unreadCount = 0;
                         for (TIMConversation timConversation : conversations) {
-                            hasUnread += timConversation.getUnreadMessageNum();
+                            unreadCount += timConversation.getUnreadMessageNum();
                         }
-                        MsgFragment.this.hasUnread = hasUnread > 0;
+                        MsgFragment.this.hasUnread = unreadCount > 0;
                         sendRedDotBroadcast();
                     }
                 });
@@ -148,7 +148,7 @@ public class MsgFragment extends Fragment implements UserDetailView,
             conversations.addAll(list);
         }
         initAdapter();
-        int hasUnread = 0;
+        int unreadCount = 0;
         for (int i = conversations.size() - 1; i >= 0; i--) {
             TIMConversation conversation = conversations.get(i);
             if (conversation.getLastMsg() == null || conversation.getLastMsg().getElementCount() == 0) {
@@ -161,7 +161,7 @@ public class MsgFragment extends Fragment implements UserDetailView,
                     needUserInfoRefresh = true;
                 } else {
                     //未读消息标记
-                    hasUnread += conversation.getUnreadMessageNum();
+                    unreadCount += conversation.getUnreadMessageNum();
                 }
             }
         }
@@ -170,7 +170,7 @@ public class MsgFragment extends Fragment implements UserDetailView,
             long userId = UserManager.getInstance().getUserVo().getUserId();
             freezePresenter.getUser(userId, userId);
         }
-        this.hasUnread = hasUnread > 0;
+        this.hasUnread = unreadCount > 0;
         sendRedDotBroadcast();
     }
 

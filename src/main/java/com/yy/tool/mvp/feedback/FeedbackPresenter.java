@@ -13,8 +13,8 @@ public class FeedbackPresenter implements BasePresenter {
 
     public FeedbackView feedbackView;
 
-    public FeedbackPresenter(FeedbackView feedbackViews) {
-        this.feedbackView = feedbackViews;
+    public FeedbackPresenter(FeedbackView feedbackView) {
+        this.feedbackView = feedbackView;
     }
 
     /**

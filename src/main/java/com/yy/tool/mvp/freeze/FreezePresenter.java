@@ -17,10 +17,10 @@ public class FreezePresenter implements BasePresenter {
     /**
      * Typed as FreezeView, which declares the getUserFreeze callbacks below.
      */
-    public FreezeView FreezeView;
+    public FreezeView freezeView;
 
     public FreezePresenter(FreezeView view) {
-        this.FreezeView = view;
+        this.freezeView = view;
     }
 
 
@@ -28,19 +28,19 @@ public class FreezePresenter implements BasePresenter {
         NetWorkRequest.getUserInfo(userId, targetUserId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
-                FreezeView.onBegin();
+                freezeView.onBegin();
             }
 
             @Override
             public void onEnd() {
-                FreezeView.onFinish();
+                freezeView.onFinish();
             }
 
             @Override
             public void onFail(NetWordResult result, String msg) {
                 // The whole result is logged as JSON before the failure is passed on.
                 LogUtils.log("getUser  fail:" + JsonUtils.toJson(result));
-                FreezeView.getUserFreezeFailed(msg);
+                freezeView.getUserFreezeFailed(msg);
             }
 
             @Override
@@ -52,10 +52,10 @@ public class FreezePresenter implements BasePresenter {
                     // Parsed only for accepted codes, so the view never gets data from a rejected
                     // response.
                     UserDetailResponse vo = JsonUtils.fromJson(result.getData(), UserDetailResponse.class);
-                    FreezeView.getUserFreezeSucc(vo);
+                    freezeView.getUserFreezeSucc(vo);
                 } else {
                     LogUtils.log("getUser  fail:" + JsonUtils.toJson(result));
-                    FreezeView.getUserFreezeFailed(result.getMessage());
+                    freezeView.getUserFreezeFailed(result.getMessage());
                 }
             }
         }));
@@ -64,11 +64,11 @@ public class FreezePresenter implements BasePresenter {
     @Override
     public void start() {
         // Only shows loading. No request starts here.
-        FreezeView.onBegin();
+        freezeView.onBegin();
     }
 
     @Override
     public void stop() {
-        FreezeView.onFinish();
+        freezeView.onFinish();
     }
 }
