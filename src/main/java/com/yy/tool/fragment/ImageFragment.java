@@ -25,7 +25,6 @@ import java.util.Set;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.SelectionCreator;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import rx.functions.Action1;
@@ -38,12 +37,10 @@ public class ImageFragment extends Fragment {
     public class ClickHandler {
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.id.mosaic_img: {
+                case R.id.mosaic_img:
                     mediaType = 0;
-                    int maxCount = 10;
-                    openMatisseFor(MimeType.ofImage(), maxCount);
+                    openMatisseFor(MimeType.ofImage(), 10);
                     break;
-                }
                 case R.id.crop_img:
                     mediaType = 1;
                     openMatisseFor(MimeType.ofImage(), 1);
@@ -51,12 +48,10 @@ public class ImageFragment extends Fragment {
                 case R.id.camera:
                     requestCamera();
                     break;
-                case R.id.crop_video: {
+                case R.id.crop_video:
                     mediaType = 2;
-                    int maxCount = 1;
-                    openMatisseFor(MimeType.of(MimeType.MP4, new MimeType[0]), maxCount);
+                    openMatisseFor(MimeType.of(MimeType.MP4), 1);
                     break;
-                }
                 case R.id.web_shot:
                     ARouter.getInstance().build("/yy_web_screenshot/input_url_activity").navigation();
                     break;
@@ -129,8 +124,7 @@ public class ImageFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.activity_main, container, false);
-        ClickHandler clickHandler = new ClickHandler();
-        binding.setHandler(clickHandler);
+        binding.setHandler(new ClickHandler());
         return binding.getRoot();
     }
 
@@ -158,12 +152,12 @@ public class ImageFragment extends Fragment {
                             hostActivity.toast("未授予读写SD卡权限，请手动授权");
                             return;
                         }
-                        SelectionCreator builder = Matisse.from(ImageFragment.this)
-                                .choose(mimeTypes);
-                        builder.countable(true);
-                        builder.maxSelectable(maxSelectable);
-                        builder.imageEngine(new GlideEngine());
-                        builder.forResult(666);
+                        Matisse.from(ImageFragment.this)
+                                .choose(mimeTypes)
+                                .countable(true)
+                                .maxSelectable(maxSelectable)
+                                .imageEngine(new GlideEngine())
+                                .forResult(666);
                     }
                 });
     }

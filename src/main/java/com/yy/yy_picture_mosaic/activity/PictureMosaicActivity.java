@@ -125,11 +125,7 @@ public class PictureMosaicActivity extends BaseActivity {
             composeTask.cancel(true);
         }
         composeTask = new ComposeTask();
-        // execute takes varargs, and a generic ArrayList<String>[] cannot be created, so a raw
-        // array wraps the list.
-        ArrayList[] arr = new ArrayList[1];
-        arr[0] = photoPaths;
-        composeTask.execute(arr);
+        composeTask.execute(photoPaths);
     }
 
     /**
@@ -142,9 +138,7 @@ public class PictureMosaicActivity extends BaseActivity {
             saveTask.cancel(true);
         }
         saveTask = new SaveTask();
-        Bitmap[] arr = new Bitmap[1];
-        arr[0] = bitmap;
-        saveTask.execute(arr);
+        saveTask.execute(bitmap);
     }
 
     /**
