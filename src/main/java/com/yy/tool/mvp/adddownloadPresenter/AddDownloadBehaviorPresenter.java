@@ -1,14 +1,14 @@
 package com.yy.tool.mvp.adddownloadPresenter;
 
-import c.i.a.a.a_2;
-import c.i.a.f.i_2;
-import c.i.a.f.k;
+import com.base.lib.mvp.BasePresenter;
+import com.base.lib.util.JsonUtils;
+import com.base.lib.util.LogUtils;
 
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
 import com.dasc.base_self_innovate.base_network.request.NetWorkRequest;
 
-public class AddDownloadBehaviorPresenter implements a_2 {
+public class AddDownloadBehaviorPresenter implements BasePresenter {
     public AddDownloadBehaviorView addBehaviorView;
 
     public AddDownloadBehaviorPresenter(AddDownloadBehaviorView addBehaviorView) {
@@ -43,14 +43,14 @@ public class AddDownloadBehaviorPresenter implements a_2 {
 
             @Override
             public void onFail(NetWordResult netResult, String s) {
-                k.a("addBehavior  onfail:" + i_2.a(netResult));
+                LogUtils.log("addBehavior  onfail:" + JsonUtils.toJson(netResult));
                 // The view gets the callback's own string here, not a server message.
                 addBehaviorView.addDownloadBehaviorFailed(s);
             }
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                k.b(netWordResult.toString());
+                LogUtils.log(netWordResult.toString());
                 if ((netWordResult.getCode() == 0) || (netWordResult.getCode() == 1000)) {
                     addBehaviorView.addDownloadBehaviorSuccess();
                 } else {

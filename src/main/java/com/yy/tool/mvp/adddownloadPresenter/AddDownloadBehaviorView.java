@@ -1,8 +1,8 @@
 package com.yy.tool.mvp.adddownloadPresenter;
 
-import c.i.a.a.b_2;
+import com.base.lib.mvp.BaseView;
 
-public interface AddDownloadBehaviorView extends b_2 {
+public interface AddDownloadBehaviorView extends BaseView {
 
     void addDownloadBehaviorSuccess();
 
